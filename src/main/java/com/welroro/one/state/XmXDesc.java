@@ -1,0 +1,4 @@
+package com.welroro.one.state;
+
+public class XmXDesc {
+}

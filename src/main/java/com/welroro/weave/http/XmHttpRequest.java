@@ -1,0 +1,6 @@
+package com.welroro.weave.http;
+
+public interface XmHttpRequest {
+
+    String getRequestURI();
+}

@@ -1,0 +1,4 @@
+package com.welroro.weave.http;
+
+public interface XmHttpSession {
+}
