@@ -1,5 +1,6 @@
 package com.welroro;
 
+import com.tobesoft.xplatform.data.PlatformData;
 import com.welroro.one.XmCommon;
 import com.welroro.one.state.XmXInfo;
 import com.welroro.weave.http.XmHttpRequest;
@@ -60,5 +61,10 @@ public class AgentExample {
         callback.beginTxn(thread, new Object[0]);
         System.out.println("XM_TXN_CALLBACK.isExcludeException: " + callback.isExcludeException(new RuntimeException()));
         callback.endTxn(thread, new Object[0], null);
+
+        IXTxn kebco = (IXTxn) load("com.welroro.kebco.XM_TXN");
+        PlatformData data = new PlatformData();
+        System.out.println("kebco.XM_TXN.getName: " + kebco.getName(thread, "/kebco/save.xp", new Object[] {new Object(), data}));
+        System.out.println("xmTidDs X_Xm_Tid: " + data.getDataSet("xmTidDs").getString(0, "X_Xm_Tid") + " (thread " + thread.tid() + ")");
     }
 }
