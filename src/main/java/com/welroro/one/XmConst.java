@@ -45,26 +45,26 @@ public class XmConst {
     public static final byte OS_C = 6;
 
     //LEVEL2 CLIENT OR THREAD EXCEPTION
-    public static final byte EC = (byte)10;
+    public static final byte EC = 10;
 
     //LEVEL3 ROW ERROR SQL FAIL SAP User Define Error;
     //ANALYZE FAIL OR CURSOR FAIL;
 
-    public static final byte RC = (byte) 20;
-    public static final byte NC = (byte) 40;
-    public static final byte DB = (byte) 50;
-    public static final byte HT = (byte) 70;
-    public static final byte TM = (byte) 80;
-    public static final byte TX = (byte) 90;
-    public static final byte SA = (byte) 100;
-    public static final byte EJ = (byte) 110;
-    public static final byte RV = (byte) 120;
+    public static final byte RC = 20;
+    public static final byte NC = 40;
+    public static final byte DB = 50;
+    public static final byte HT = 70;
+    public static final byte TM = 80;
+    public static final byte TX = 90;
+    public static final byte SA = 100;
+    public static final byte EJ = 110;
+    public static final byte RV = 120;
     /**
      * These take 121 to 123, right after RV, instead of the step of 10 used above.
      */
-    public static final byte RVS = (byte) 121;
-    public static final byte MF = (byte) 122;
-    public static final byte KF = (byte) 123;
+    public static final byte RVS = 121;
+    public static final byte MF = 122;
+    public static final byte KF = 123;
     
     //LEVEL4 EVENT
 
