@@ -13,8 +13,7 @@ public class XM_BOUND_HTTP implements IXBound {
      * the frame's method index.
      */
     public int xCall(int frame, IThread thread, XmXInfo x_info, Object[] param) {
-        int bindidx = thread.regMtdIndex("HTTP", "call");
-        return bindidx;
+        return thread.regMtdIndex("HTTP", "call");
     }
 
     public void xOutbound(IThread thread,  XmXInfo x_info, Object[] param) {

@@ -90,7 +90,6 @@ public class XM_TXN implements IXTxn {
 
             // java reflection is used because the xplatform classes are loaded by the application
 
-            Object platformTransaction = param[0];
             // param[1] must be the platform data object; its class loader is used for every lookup
             // below.
             Object platformData = param[1];

@@ -120,9 +120,7 @@ public class XmCommon {
 
     private static void loadApp() {
         // Defaults to "JAVA"; always stored uppercased.
-        String s = System.getProperty("exem.app", "JAVA");
-        s = s.toUpperCase();
-        APP = s;
+        APP = System.getProperty("exem.app", "JAVA").toUpperCase();
     }
 
 	private static void loadHostAddr() {
