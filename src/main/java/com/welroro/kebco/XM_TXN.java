@@ -112,27 +112,27 @@ public class XM_TXN implements IXTxn {
             Field dataTypes_field = dataTypes_cls.getDeclaredField("STRING");
             XmCommon.print("dataTypes_field ===> "+dataTypes_field);
 
-            Object xmFieldData = dataSet_clsConstructor.newInstance("xmTidDs");
+            Object xmTidDs = dataSet_clsConstructor.newInstance("xmTidDs");
 
             // get(null) reads the static STRING field, which initializes DataTypes at this point;
             // the column is typed with that value.
             Object columnHeader = column_clsConstructor.newInstance("X_Xm_Tid", dataTypes_field.get(null));
 
-            XmClass.getMethod(xmFieldData, "addColumn", new Class[] {columnHeader_cls}, new Object[] {columnHeader});
+            XmClass.getMethod(xmTidDs, "addColumn", new Class[] {columnHeader_cls}, new Object[] {columnHeader});
 
             // The row index goes through its string form, e.g. Integer 0 -> "0" -> 0; a null
             // result becomes "null" and throws NumberFormatException, which the catch below
             // absorbs.
-            int rowIndex = Integer.parseInt(String.valueOf(XmClass.getMethod(xmFieldData, "newRow")));
+            int rowIndex = Integer.parseInt(String.valueOf(XmClass.getMethod(xmTidDs, "newRow")));
 
             // The tid is set as a string through the (int, String, String) overload, which must
             // exist on DataSet.
-            XmClass.getMethod(xmFieldData, "set", new Class[] {int.class, String.class, String.class}, new Object[] {rowIndex, "X_Xm_Tid", thread.tid()+ ""});
+            XmClass.getMethod(xmTidDs, "set", new Class[] {int.class, String.class, String.class}, new Object[] {rowIndex, "X_Xm_Tid", thread.tid()+ ""});
 
 
 
             // The dataset is attached last, so any failure above leaves platformData without it.
-            XmClass.getMethod(platformData, "addDataSet", new Class[] {dataSet_cls}, new Object[] {xmFieldData});
+            XmClass.getMethod(platformData, "addDataSet", new Class[] {dataSet_cls}, new Object[] {xmTidDs});
 
         }catch(Throwable t) {
             // Only getCause is printed; an exception without a cause shows "null".
